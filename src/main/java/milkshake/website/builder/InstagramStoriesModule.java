@@ -18,7 +18,7 @@ import java.io.File;
 public class InstagramStoriesModule extends ReactContextBaseJavaModule {
 
     private static final String MEDIA_TYPE_IMAGE = "image/*";
-    private static final String INSTAGRAM_SCHEME = "com.instagram.android";
+    private static final String INSTAGRAM_PACKAGE = "com.instagram.android";
 
     public InstagramStoriesModule(ReactApplicationContext reactContext) {
         super(reactContext);
@@ -62,7 +62,7 @@ public class InstagramStoriesModule extends ReactContextBaseJavaModule {
                 intent.putExtra("interactive_asset_uri", stickerAssetUri);
                 // Read access is granted to the Instagram package directly because the intent's
                 // grant flag covers only the data URI, not URIs passed in extras.
-                activity.grantUriPermission(INSTAGRAM_SCHEME, stickerAssetUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                activity.grantUriPermission(INSTAGRAM_PACKAGE, stickerAssetUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
 
             // setFlags replaces any earlier flags; this grants read access to the background image
@@ -99,12 +99,12 @@ public class InstagramStoriesModule extends ReactContextBaseJavaModule {
     public void isAvailable(Promise promise) {
         try {
             final Activity activity = getCurrentActivity();
-            activity.getPackageManager().getPackageInfo(INSTAGRAM_SCHEME, PackageManager.GET_ACTIVITIES);
+            activity.getPackageManager().getPackageInfo(INSTAGRAM_PACKAGE, PackageManager.GET_ACTIVITIES);
             promise.resolve(true);
         } catch (PackageManager.NameNotFoundException e) {
             promise.resolve(false);
         } catch (Exception e) {
-            promise.reject("Could not check if URL '" + INSTAGRAM_SCHEME + "' can be opened: " + e.getMessage());
+            promise.reject("Could not check if URL '" + INSTAGRAM_PACKAGE + "' can be opened: " + e.getMessage());
         }
     }
 
